@@ -1,6 +1,7 @@
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class CrearAgendaTfnos {
@@ -14,23 +15,26 @@ public class CrearAgendaTfnos {
         String resp;
 
         dos = new DataOutputStream(new FileOutputStream(fichero));
-        do {
-            System.out.print("Nombre:    ");
-            nombre = lector.nextLine();
-            System.out.print("Teléfono:  ");
-            teléfono = lector.nextLong();
-            // nextLong leaves the line end unread; without this, the reply below reads an empty
-            // line and input stops after one record.
-            lector.nextLine();
-            // Each record is a length-prefixed name then an 8-byte long, read back with readUTF
-            // then readLong.
-            dos.writeUTF(nombre);  // Escribir en UTF-8 modificado.
-            dos.writeLong(teléfono);
-            System.out.print("¿otro registro? (s/n) ");
-            resp = lector.nextLine();
-        } while (!resp.isEmpty() && resp.charAt(0) == 's');
-        if (dos != null) {
-            dos.close();
+        try {
+            do {
+                System.out.print("Nombre:    ");
+                nombre = lector.nextLine();
+                System.out.print("Teléfono:  ");
+                teléfono = lector.nextLong();
+                // nextLong leaves the line end unread; without this, the reply below reads an empty
+                // line and input stops after one record.
+                lector.nextLine();
+                // Each record is a length-prefixed name then an 8-byte long, read back with readUTF
+                // then readLong.
+                dos.writeUTF(nombre);  // Escribir en UTF-8 modificado.
+                dos.writeLong(teléfono);
+                System.out.print("¿otro registro? (s/n) ");
+                resp = lector.nextLine();
+            } while (!resp.isEmpty() && resp.charAt(0) == 's');
+        } finally {
+            if (dos != null) {
+                dos.close();
+            }
         }
     }
 
@@ -43,6 +47,8 @@ public class CrearAgendaTfnos {
             crearFichero(nombreFichero);
         } catch (IOException e) {
             System.out.println("Error: " + e.getMessage());
+        } catch (NoSuchElementException e) {
+            System.out.println("Error: entrada no válida");
         }
     }
 }

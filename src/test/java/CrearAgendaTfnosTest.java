@@ -16,7 +16,8 @@ public class CrearAgendaTfnosTest {
         File dir = Files.createTempDirectory("agenda").toFile();
         File fichero = new File(dir, "agenda.dat");
         String entrada = new File(dir, "no/existe.dat") + "\n"
-                + fichero + "\nJosé Pérez\n600111222\ns\nAna\n911222333\n\n";
+                + fichero + "\nJosé Pérez\n600111222\ns\nAna\n911222333\n\n"
+                + new File(dir, "otra.dat") + "\nEva\nabc\n";
         ByteArrayOutputStream salida = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setIn(new ByteArrayInputStream(entrada.getBytes()));
@@ -25,6 +26,8 @@ public class CrearAgendaTfnosTest {
             CrearAgendaTfnos.main(new String[0]);
             assertTrue(salida.toString().contains("Error: "));
             CrearAgendaTfnos.main(new String[0]);
+            CrearAgendaTfnos.main(new String[0]);
+            assertTrue(salida.toString().contains("Error: entrada no válida"));
         } finally {
             System.setOut(out);
         }
